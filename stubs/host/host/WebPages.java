@@ -62,7 +62,9 @@ public class WebPages {
             while (!listening.isClosed()) {
                 try {
                     Socket socket = listening.accept();
-                    new Thread(() -> serve(keyManagers.getKeyManagers(), socket)).start();
+                    Thread connection = new Thread(() -> serve(keyManagers.getKeyManagers(), socket));
+                    connection.setDaemon(true);
+                    connection.start();
                 } catch (IOException closed) {
                     return;
                 }

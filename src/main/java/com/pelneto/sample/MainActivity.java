@@ -35,6 +35,10 @@ public class MainActivity extends BaseActivity {
         new EnglishLessonWithPageTask(new EnglishLessonWithPageTask.CallBackTask() {
             @Override
             public void value(ArrayList<Lesson> lessons, boolean connectionError, boolean isNext) {
+                // The user may have left the screen while the lessons were loading.
+                if (isDestroyed()) {
+                    return;
+                }
                 if (connectionError) {
                     Toast.makeText(MainActivity.this, R.string.connection_error, Toast.LENGTH_SHORT).show();
                     return;
