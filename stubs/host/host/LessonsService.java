@@ -26,6 +26,7 @@ import javax.xml.parsers.DocumentBuilderFactory;
 public class LessonsService {
     public static final String HOST = "lessons-service.example";
     public static final String NAMESPACE = "http://tempuri.org/";
+    private static final String ENVELOPE = "http://schemas.xmlsoap.org/soap/envelope/";
     public static final int PORT = 18080;
     public static final int PAGE_SIZE = 5;
 
@@ -62,7 +63,7 @@ public class LessonsService {
             DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
             factory.setNamespaceAware(true);
             Node soapBody = factory.newDocumentBuilder().parse(exchange.getRequestBody())
-                    .getElementsByTagNameNS("http://schemas.xmlsoap.org/soap/envelope/", "Body").item(0);
+                    .getElementsByTagNameNS(ENVELOPE, "Body").item(0);
             Element request = child(soapBody, null);
             String method = request.getLocalName();
             String action = String.valueOf(exchange.getRequestHeaders().getFirst("SOAPAction")).replace("\"", "");
@@ -76,8 +77,8 @@ public class LessonsService {
             body = "<soap:Fault><faultcode>soap:Client</faultcode><faultstring>"
                     + DataFile.escape(String.valueOf(e.getMessage())) + "</faultstring></soap:Fault>";
         }
-        byte[] bytes = ("<?xml version=\"1.0\" encoding=\"utf-8\"?><soap:Envelope xmlns:soap=\""
-                + "http://schemas.xmlsoap.org/soap/envelope/\"><soap:Body>" + body + "</soap:Body></soap:Envelope>")
+        byte[] bytes = ("<?xml version=\"1.0\" encoding=\"utf-8\"?><soap:Envelope xmlns:soap=\"" + ENVELOPE
+                + "\"><soap:Body>" + body + "</soap:Body></soap:Envelope>")
                 .getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "text/xml; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
