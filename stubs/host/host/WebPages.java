@@ -38,6 +38,8 @@ public class WebPages {
     private static final Map<String, String[]> apps = new HashMap<>();
     /** word to word, spelling, meaning, example. */
     private static final Map<String, String[]> words = new HashMap<>();
+    /** What the dictionary's headline says after the meaning. */
+    public static volatile String headlineEnd = ". Learn more.";
 
     public static synchronized void start() throws Exception {
         if (server != null) {
@@ -170,7 +172,7 @@ public class WebPages {
         String name = DataFile.escape(word[0]);
         String meaning = DataFile.escape(word[2]);
         return "<!DOCTYPE html><html><head><title>" + name + " | English Dictionary</title>"
-                + "<meta itemprop=\"headline\" content=\"" + name + " definition: " + meaning + ". Learn more.\">"
+                + "<meta itemprop=\"headline\" content=\"" + name + " definition: " + meaning + headlineEnd + "\">"
                 + "</head><body><h1>" + name + "</h1><span class=\"pron\">/<span class=\"ipa\">"
                 + DataFile.escape(word[1]) + "</span>/</span><div class=\"def\">" + meaning + "</div>"
                 + "<div class=\"examp\"><span class=\"eg\">" + DataFile.escape(word[3]) + "</span></div></body></html>";

@@ -43,6 +43,9 @@ public class MainActivity extends BaseActivity {
                     Toast.makeText(MainActivity.this, R.string.connection_error, Toast.LENGTH_SHORT).show();
                     return;
                 }
+                if (lessons == null) {
+                    lessons = new ArrayList<>();
+                }
                 ArrayList<String> names = new ArrayList<>();
                 for (Lesson lesson : lessons) {
                     names.add(lesson.name);

@@ -81,6 +81,16 @@ public class MainActivityTest {
     }
 
     @Test
+    public void launcherListsNothingWhenTheServiceAnswersEmpty() throws Exception {
+        try (EmptyService ignored = new EmptyService()) {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            assertTrue(listed(activity).isEmpty());
+            assertNotNull(activity.lvLessons.getAdapter());
+            assertNull(ShadowToast.getLatestToast());
+        }
+    }
+
+    @Test
     public void screenBindsViewsSlidesInAndReleasesTheSpeechEngine() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();

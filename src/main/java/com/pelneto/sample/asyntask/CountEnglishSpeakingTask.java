@@ -40,7 +40,7 @@ public class CountEnglishSpeakingTask extends AsyncTask<Integer, Void, Integer> 
             androidHttpTransport.call(SOAP_AC + API, envelope);
             SoapPrimitive response = (SoapPrimitive) envelope.getResponse();
             if (response == null) {
-                return null;
+                return 0;
             }
             return Integer.parseInt(response.toString());
         } catch (Exception ex) {

@@ -37,7 +37,7 @@ public class CountLessonTask extends AsyncTask<Integer, Void, Integer> {
             androidHttpTransport.call(SOAP_AC + method, envelope);
             SoapPrimitive response = (SoapPrimitive) envelope.getResponse();
             if(response==null){
-                return null;
+                return 0;
             }
             return Integer.parseInt(response.toString());
         } catch (Exception ex) {

@@ -49,7 +49,7 @@ public class GenerateInfoVocabulary extends AsyncTask<String, String, Vocabulary
                 String meaning = elementMeaning.toString();
                 int start = meaning.indexOf(':');
                 int end = meaning.lastIndexOf("Learn more");
-                meaning = meaning.substring(start + 1, end);
+                meaning = meaning.substring(start + 1, end < 0 ? meaning.lastIndexOf('"') : end);
                 vocabularyInfo.mean = meaning.trim();
             }
 

@@ -58,7 +58,7 @@ public class BannerDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().requestFeature(android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_banner);
         // Binding must come after setContentView, because the views are looked up in that content.
         // Bound any earlier, tvMessage would still be null at the setText below.

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.pelneto.sample.EmptyService;
 import com.pelneto.sample.Ui;
 import com.pelneto.sample.model.Lesson;
 
@@ -109,6 +110,18 @@ public class LessonTasksTest {
         new CountEnglishSpeakingTask(speaking::set).execute();
         assertEquals(12, (int) Ui.await(lessons));
         assertEquals(7, (int) Ui.await(speaking));
+    }
+
+    @Test
+    public void emptyCountAnswersGiveZero() throws Exception {
+        try (EmptyService ignored = new EmptyService()) {
+            AtomicReference<Integer> lessons = new AtomicReference<>();
+            AtomicReference<Integer> speaking = new AtomicReference<>();
+            new CountLessonTask(lessons::set).execute();
+            new CountEnglishSpeakingTask(speaking::set).execute();
+            assertEquals(0, (int) Ui.await(lessons));
+            assertEquals(0, (int) Ui.await(speaking));
+        }
     }
 
     @Test

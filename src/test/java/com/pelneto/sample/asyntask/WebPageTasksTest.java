@@ -55,6 +55,15 @@ public class WebPageTasksTest {
         assertEquals("a round fruit with firm white flesh and a green, red or yellow skin.", apple.mean);
         assertEquals("She ate an apple for lunch.", apple.example1);
         assertTrue(apple.data.contains("<h1>apple</h1>"));
+
+        WebPages.headlineEnd = ".";
+        try {
+            box.set(null);
+            new GenerateInfoVocabulary(box::set).execute("happy");
+            assertEquals("feeling, showing or causing pleasure or satisfaction.", Ui.await(box).mean);
+        } finally {
+            WebPages.headlineEnd = ". Learn more.";
+        }
     }
 
     @Test

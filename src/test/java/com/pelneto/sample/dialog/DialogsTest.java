@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
+import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -117,6 +118,10 @@ public class DialogsTest {
         tap(again, R.id.tvCancel);
         assertFalse(again.isShowing());
         assertEquals(List.of("1:AB12", "2:", "0:"), heard);
+
+        BannerDialog onPlatformTheme = new BannerDialog(new ContextThemeWrapper(activity, android.R.style.Theme_Material_Light), null);
+        onPlatformTheme.show();
+        assertNull(onPlatformTheme.findViewById(android.R.id.title));
     }
 
     @Test
