@@ -103,20 +103,17 @@ public class LessonTasksTest {
     }
 
     @Test
-    public void countsComeFromTheLessons() throws Exception {
+    public void countsComeFromTheLessonsAndAnEmptyAnswerGivesZero() throws Exception {
         AtomicReference<Integer> lessons = new AtomicReference<>();
         AtomicReference<Integer> speaking = new AtomicReference<>();
         new CountLessonTask(lessons::set).execute();
         new CountEnglishSpeakingTask(speaking::set).execute();
         assertEquals(12, (int) Ui.await(lessons));
         assertEquals(7, (int) Ui.await(speaking));
-    }
 
-    @Test
-    public void emptyCountAnswersGiveZero() throws Exception {
         try (EmptyService ignored = new EmptyService()) {
-            AtomicReference<Integer> lessons = new AtomicReference<>();
-            AtomicReference<Integer> speaking = new AtomicReference<>();
+            lessons.set(null);
+            speaking.set(null);
             new CountLessonTask(lessons::set).execute();
             new CountEnglishSpeakingTask(speaking::set).execute();
             assertEquals(0, (int) Ui.await(lessons));
