@@ -47,7 +47,6 @@ public class BaseActivity extends AppCompatActivity {
      */
     public void setTextToSpeech(TextToSpeech textToSpeech, CheckBox cbLanguage) {
         this.textToSpeech = textToSpeech;
-        Locale locale = Locale.GERMANY;
         this.textToSpeech.setLanguage(Locale.ENGLISH);
         setLanguage(cbLanguage);
     }
@@ -63,7 +62,6 @@ public class BaseActivity extends AppCompatActivity {
      */
     public void setTextToSpeech(TextToSpeech textToSpeech, LinearLayout llLanguage) {
         this.textToSpeech = textToSpeech;
-        Locale locale = Locale.GERMANY;
         this.textToSpeech.setLanguage(Locale.ENGLISH);
         setLanguage(llLanguage);
     }
