@@ -88,7 +88,7 @@ public class DialogFactory {
     public void showDialogOK(Context context, String message, DialogListener dialogListener) {
         LayoutInflater li = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = li.inflate(R.layout.bottomdialog_ok_layout, null);
-        Button btnOK = (Button) view.findViewById(R.id.btnOK);
+        Button btnOK = view.findViewById(R.id.btnOK);
         TextView tv = view.findViewById(R.id.txt_msg);
         tv.setText(message);
         final BottomDialog bottomDialog = new BottomDialog.Builder(context)
@@ -252,9 +252,9 @@ public class DialogFactory {
     public void showDialogVocabulary(Context context, String[] listTitle, DialogVocabularyListener listener) {
         LayoutInflater li = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = li.inflate(R.layout.bottomdialog_vocabulary_layout, null);
-        TagGroup tagGroup = (TagGroup) view.findViewById(R.id.tag_group);
-        Button btnAdd = (Button) view.findViewById(R.id.btnInput);
-        Button btnCancel = (Button) view.findViewById(R.id.btnCancel);
+        TagGroup tagGroup = view.findViewById(R.id.tag_group);
+        Button btnAdd = view.findViewById(R.id.btnInput);
+        Button btnCancel = view.findViewById(R.id.btnCancel);
         tagGroup.setTags(listTitle);
         btnAdd.setVisibility(View.GONE);
         final BottomDialog bottomDialog = new BottomDialog.Builder(context)
@@ -285,8 +285,8 @@ public class DialogFactory {
     public void showDialogLanguage(Context context, String[] listTitle, DialogVocabularyListener listener) {
         LayoutInflater li = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = li.inflate(R.layout.bottomdialog_language_layout, null);
-        TagGroup tagGroup = (TagGroup) view.findViewById(R.id.tag_group);
-        Button btnCancel = (Button) view.findViewById(R.id.btnCancel);
+        TagGroup tagGroup = view.findViewById(R.id.tag_group);
+        Button btnCancel = view.findViewById(R.id.btnCancel);
         TextView tvLanguage = view.findViewById(R.id.tvLanguage);
         // Shows the currently saved language above the choices.
         tvLanguage.setText(SharePreUtils.getLanguage(context));
