@@ -52,9 +52,9 @@ public class DialogFactory {
     /**
      * Nothing is shown for a finishing activity, since adding a dialog window to it would fail.
      */
-    public void showTwoButtonDialog(Activity context, String title, String lbtnn, String rbtnn, String message, DialogListener dialogListener) {
+    public void showTwoButtonDialog(Activity context, String title, String leftButton, String rightButton, String message, DialogListener dialogListener) {
         if (!context.isFinishing()) {
-            new MessageDialog(context, title, lbtnn, rbtnn, message, dialogListener).show();
+            new MessageDialog(context, title, leftButton, rightButton, message, dialogListener).show();
         }
     }
 
