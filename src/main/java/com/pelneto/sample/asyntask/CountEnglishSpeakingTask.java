@@ -50,8 +50,8 @@ public class CountEnglishSpeakingTask extends AsyncTask<Integer, Void, Integer> 
     }
 
     @Override
-    protected void onPostExecute(Integer aBoolean) {
-        super.onPostExecute(aBoolean);
-        mCallBackTask.value(aBoolean);
+    protected void onPostExecute(Integer count) {
+        super.onPostExecute(count);
+        mCallBackTask.value(count);
     }
 }

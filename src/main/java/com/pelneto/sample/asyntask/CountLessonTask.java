@@ -47,8 +47,8 @@ public class CountLessonTask extends AsyncTask<Integer, Void, Integer> {
     }
 
     @Override
-    protected void onPostExecute(Integer aBoolean) {
-        super.onPostExecute(aBoolean);
-        mCallBackTask.value(aBoolean);
+    protected void onPostExecute(Integer count) {
+        super.onPostExecute(count);
+        mCallBackTask.value(count);
     }
 }

@@ -15,7 +15,7 @@ import org.ksoap2.transport.HttpTransportSE;
 public class EnglishLessonNewTask extends AsyncTask<Integer, Void, ArrayList<Lesson>> {
 
     public interface CallBackTask {
-        void value(ArrayList<Lesson> categories, boolean connectionError);
+        void value(ArrayList<Lesson> lessons, boolean connectionError);
     }
 
     private CallBackTask mCallBackTask;
@@ -34,7 +34,7 @@ public class EnglishLessonNewTask extends AsyncTask<Integer, Void, ArrayList<Les
     protected ArrayList<Lesson> doInBackground(Integer... params) {
         String SOAP_AC = "http://tempuri.org/";
         String method = "getNewEnglishLesson";
-        ArrayList<Lesson> listCategory = new ArrayList<>();
+        ArrayList<Lesson> lessons = new ArrayList<>();
         try {
             SoapObject request = new SoapObject(SOAP_AC, method);
             request.addProperty("index", params[0]);
@@ -47,29 +47,29 @@ public class EnglishLessonNewTask extends AsyncTask<Integer, Void, ArrayList<Les
             if (response == null) {
                 return null;
             }
-            SoapObject soapCategory = (SoapObject) response.getProperty("topics");
-            Lesson category;
-            SoapObject soapObjCate;
-            for (int i = 0; i < soapCategory.getPropertyCount(); i++) {
-                category = new Lesson();
-                soapObjCate = (SoapObject) soapCategory.getProperty(i);
-                category.id = Integer.valueOf(soapObjCate.getPropertyAsString("id"));
-                category.name = soapObjCate.getPropertyAsString("name");
-                category.author = soapObjCate.getPropertyAsString("author");
-                category.content = soapObjCate.getPropertyAsString("content");
-                category.sound = soapObjCate.getPropertyAsString("sound");
-                listCategory.add(category);
+            SoapObject soapLessons = (SoapObject) response.getProperty("topics");
+            Lesson lesson;
+            SoapObject soapLesson;
+            for (int i = 0; i < soapLessons.getPropertyCount(); i++) {
+                lesson = new Lesson();
+                soapLesson = (SoapObject) soapLessons.getProperty(i);
+                lesson.id = Integer.valueOf(soapLesson.getPropertyAsString("id"));
+                lesson.name = soapLesson.getPropertyAsString("name");
+                lesson.author = soapLesson.getPropertyAsString("author");
+                lesson.content = soapLesson.getPropertyAsString("content");
+                lesson.sound = soapLesson.getPropertyAsString("sound");
+                lessons.add(lesson);
             }
         } catch (Exception ex) {
             Log.e("LOI 4", ex.toString());
             connectionError = true;
         }
-        return listCategory;
+        return lessons;
     }
 
     @Override
-    protected void onPostExecute(ArrayList<Lesson> aBoolean) {
-        super.onPostExecute(aBoolean);
-        mCallBackTask.value(aBoolean, connectionError);
+    protected void onPostExecute(ArrayList<Lesson> lessons) {
+        super.onPostExecute(lessons);
+        mCallBackTask.value(lessons, connectionError);
     }
 }

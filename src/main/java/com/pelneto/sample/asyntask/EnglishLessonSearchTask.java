@@ -15,7 +15,7 @@ import org.ksoap2.transport.HttpTransportSE;
 public class EnglishLessonSearchTask extends AsyncTask<String, Void, ArrayList<Lesson>> {
 
     public interface CallBackTask {
-        void value(ArrayList<Lesson> categories);
+        void value(ArrayList<Lesson> lessons);
     }
 
     private CallBackTask mCallBackTask;
@@ -35,7 +35,7 @@ public class EnglishLessonSearchTask extends AsyncTask<String, Void, ArrayList<L
     protected ArrayList<Lesson> doInBackground(String... params) {
         String SOAP_AC = "http://tempuri.org/";
         String method = "searchEnglishLesson";
-        ArrayList<Lesson> listCategory = new ArrayList<>();
+        ArrayList<Lesson> lessons = new ArrayList<>();
         try {
             SoapObject request = new SoapObject(SOAP_AC, method);
 
@@ -49,28 +49,28 @@ public class EnglishLessonSearchTask extends AsyncTask<String, Void, ArrayList<L
             if (response == null) {
                 return null;
             }
-            Lesson category;
-            SoapObject soapObjCate;
+            Lesson lesson;
+            SoapObject soapLesson;
             for (int i = 0; i < response.getPropertyCount(); i++) {
-                category = new Lesson();
-                soapObjCate = (SoapObject) response.getProperty(i);
-                category.id = Integer.valueOf(soapObjCate.getPropertyAsString("id"));
-                category.name = soapObjCate.getPropertyAsString("name");
-                category.author = soapObjCate.getPropertyAsString("author");
-                category.content = soapObjCate.getPropertyAsString("content");
-                category.sound = soapObjCate.getPropertyAsString("sound");
-                listCategory.add(category);
+                lesson = new Lesson();
+                soapLesson = (SoapObject) response.getProperty(i);
+                lesson.id = Integer.valueOf(soapLesson.getPropertyAsString("id"));
+                lesson.name = soapLesson.getPropertyAsString("name");
+                lesson.author = soapLesson.getPropertyAsString("author");
+                lesson.content = soapLesson.getPropertyAsString("content");
+                lesson.sound = soapLesson.getPropertyAsString("sound");
+                lessons.add(lesson);
             }
         } catch (Exception ex) {
             Log.e("LOI", ex.toString());
             connectionError = true;
         }
-        return listCategory;
+        return lessons;
     }
 
     @Override
-    protected void onPostExecute(ArrayList<Lesson> aBoolean) {
-        super.onPostExecute(aBoolean);
-        mCallBackTask.value(aBoolean);
+    protected void onPostExecute(ArrayList<Lesson> lessons) {
+        super.onPostExecute(lessons);
+        mCallBackTask.value(lessons);
     }
 }

@@ -14,7 +14,7 @@ import org.ksoap2.transport.HttpTransportSE;
 
 public class EnglishLessonShuffleTask extends AsyncTask<Integer, Void, ArrayList<Lesson>> {
     public interface CallBackTask {
-        void value(ArrayList<Lesson> categories);
+        void value(ArrayList<Lesson> lessons);
     }
 
     private CallBackTask mCallBackTask;
@@ -34,7 +34,7 @@ public class EnglishLessonShuffleTask extends AsyncTask<Integer, Void, ArrayList
     protected ArrayList<Lesson> doInBackground(Integer... params) {
         String SOAP_AC = "http://tempuri.org/";
         String method = "getShuffleEnglishLesson";
-        ArrayList<Lesson> listCategory = new ArrayList<>();
+        ArrayList<Lesson> lessons = new ArrayList<>();
         try {
             SoapObject request = new SoapObject(SOAP_AC, method);
             SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
@@ -46,30 +46,30 @@ public class EnglishLessonShuffleTask extends AsyncTask<Integer, Void, ArrayList
             if (response == null) {
                 return null;
             }
-            SoapObject soapCategory = (SoapObject) response.getProperty("topics");
-            Lesson category;
-            SoapObject soapObjCate;
-            for (int i = 0; i < soapCategory.getPropertyCount(); i++) {
-                category = new Lesson();
-                soapObjCate = (SoapObject) soapCategory.getProperty(i);
-                category.id = Integer.valueOf(soapObjCate.getPropertyAsString("id"));
-                category.name = soapObjCate.getPropertyAsString("name");
-                category.author = soapObjCate.getPropertyAsString("author");
-                category.content = soapObjCate.getPropertyAsString("content");
-                category.sound = soapObjCate.getPropertyAsString("sound");
-                listCategory.add(category);
+            SoapObject soapLessons = (SoapObject) response.getProperty("topics");
+            Lesson lesson;
+            SoapObject soapLesson;
+            for (int i = 0; i < soapLessons.getPropertyCount(); i++) {
+                lesson = new Lesson();
+                soapLesson = (SoapObject) soapLessons.getProperty(i);
+                lesson.id = Integer.valueOf(soapLesson.getPropertyAsString("id"));
+                lesson.name = soapLesson.getPropertyAsString("name");
+                lesson.author = soapLesson.getPropertyAsString("author");
+                lesson.content = soapLesson.getPropertyAsString("content");
+                lesson.sound = soapLesson.getPropertyAsString("sound");
+                lessons.add(lesson);
             }
 
         } catch (Exception ex) {
             Log.e("LOI", ex.toString());
             connectionError = true;
         }
-        return listCategory;
+        return lessons;
     }
 
     @Override
-    protected void onPostExecute(ArrayList<Lesson> aBoolean) {
-        super.onPostExecute(aBoolean);
-        mCallBackTask.value(aBoolean);
+    protected void onPostExecute(ArrayList<Lesson> lessons) {
+        super.onPostExecute(lessons);
+        mCallBackTask.value(lessons);
     }
 }
