@@ -21,7 +21,7 @@ import com.pelneto.sample.R;
  */
 public class ActionDialog extends Dialog {
 
-    public static int ACTION_NEGATIVE = 1;
+    public static int ACTION_POSITIVE = 1;
 
     @BindView(R.id.tvPositive)
     TextView tvPositive;
@@ -87,11 +87,11 @@ public class ActionDialog extends Dialog {
 
     @OnClick({R.id.tvPositive, R.id.tvNegative})
     public void onClick(View view) {
-        // Only the positive button calls the listener, passing ACTION_NEGATIVE (1) before
+        // Only the positive button calls the listener, passing ACTION_POSITIVE (1) before
         // dismissing. The listener must not be null. Any other view only dismisses.
         switch (view.getId()) {
             case R.id.tvPositive:
-                dialogListener.onConfirm(ACTION_NEGATIVE);
+                dialogListener.onConfirm(ACTION_POSITIVE);
                 dismiss();
                 break;
             default:

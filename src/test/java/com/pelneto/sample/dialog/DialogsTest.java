@@ -67,7 +67,7 @@ public class DialogsTest {
         assertEquals("Yes", text(dialog, R.id.tvPositive));
         assertEquals("No", text(dialog, R.id.tvNegative));
         tap(dialog, R.id.tvPositive);
-        assertEquals(List.of(ActionDialog.ACTION_NEGATIVE), heard);
+        assertEquals(List.of(ActionDialog.ACTION_POSITIVE), heard);
         assertFalse(dialog.isShowing());
     }
 
