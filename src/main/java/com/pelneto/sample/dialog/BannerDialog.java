@@ -34,12 +34,8 @@ public class BannerDialog extends Dialog {
             "<p>Trường hợp bạn kh&ocirc;ng muốn bỏ ph&iacute; ra để loại bỏ quảng c&aacute;o th&igrave; cũng kh&ocirc;ng sao cả. Ch&uacute;ng t&ocirc;i sẵn s&agrave;ng gửi cho<span style=\"color: #339966;\"><strong> bạn file apk m&agrave; kh&ocirc;ng c&oacute; quảng c&aacute;o</strong> </span>trong đ&oacute;. bạn c&oacute; thể gửi email contact@mail.example với ti&ecirc;u đề \"Free ứng dụng\". Hy vọng bạn th&iacute;ch ứng dụng n&agrave;y v&agrave; mang lại ch&uacute;t niềm vui nho nhỏ trong cuộc sống.</p>\n" +
             "<p>C&aacute;m ơn bạn</p>";
 
-    /**
-     * The field name differs from its view id. The click switch goes by the id R.id.tvCancel, so
-     * renaming this field changes nothing there.
-     */
     @BindView(R.id.tvCancel)
-    TextView tvOK;
+    TextView tvCancel;
 
     @BindView(R.id.tv_message)
     TextView tvMessage;

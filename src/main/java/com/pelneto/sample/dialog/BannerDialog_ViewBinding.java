@@ -35,8 +35,8 @@ public class BannerDialog_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if an id is missing. The layout must contain tvCancel, tv_message,
     // et_code, tvContact and tvSendEmail; the quoted text only labels the exception message.
-    view = Utils.findRequiredView(source, R.id.tvCancel, "field 'tvOK' and method 'onClick'");
-    target.tvOK = Utils.castView(view, R.id.tvCancel, "field 'tvOK'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvCancel, "field 'tvCancel' and method 'onClick'");
+    target.tvCancel = Utils.castView(view, R.id.tvCancel, "field 'tvCancel'", TextView.class);
     tvCancelView = view;
     // DebouncingOnClickListener folds rapid repeated taps into one onClick call. Because of this,
     // a double tap on cancel reports 0 only once.
@@ -78,7 +78,7 @@ public class BannerDialog_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.tvOK = null;
+    target.tvCancel = null;
     target.tvMessage = null;
     target.etCode = null;
 
